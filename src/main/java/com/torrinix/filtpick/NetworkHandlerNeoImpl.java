@@ -32,13 +32,13 @@ public class NetworkHandlerNeoImpl implements NetworkHandler {
         });
     }
 
-    @Override // com.torrinix.filtpick.network.NetworkHandler
+    @Override
     public void sendToServer(CustomPacketPayload packetPayload) {
         // The empty array means no extra payloads are sent with this one.
         PacketDistributor.sendToServer(packetPayload, new CustomPacketPayload[0]);
     }
 
-    @Override // com.torrinix.filtpick.network.NetworkHandler
+    @Override
     public void sendToPlayer(CustomPacketPayload packetPayload, ServerPlayer player) {
         PacketDistributor.sendToPlayer(player, packetPayload, new CustomPacketPayload[0]);
     }
