@@ -25,9 +25,9 @@ public class NetworkHandlerNeoImpl implements NetworkHandler {
         registrar.playToServer(SynMenuFieldC2SPacket.TYPE, SynMenuFieldC2SPacket.STREAM_CODEC, (payload, context) -> {
             // context.player() is the sending player, and handle acts on that player.
             context.enqueueWork(() -> SynMenuFieldC2SPacket.handle(payload, context.player()));
-        }).playToServer(OpenFiltPickScreenC2SPacket.TYPE, OpenFiltPickScreenC2SPacket.STREAM_CODEC, (payload2, context2) -> {
-            context2.enqueueWork(() -> {
-                OpenFiltPickScreenC2SPacket.handle(payload2, context2.player());
+        }).playToServer(OpenFiltPickScreenC2SPacket.TYPE, OpenFiltPickScreenC2SPacket.STREAM_CODEC, (payload, context) -> {
+            context.enqueueWork(() -> {
+                OpenFiltPickScreenC2SPacket.handle(payload, context.player());
             });
         });
     }
